@@ -1,5 +1,7 @@
 package dev.callazo.betterrottenflesh.util;
 
+import dev.callazo.betterrottenflesh.core.BrfDefaults;
+
 import net.neoforged.fml.ModList;
 import net.neoforged.fml.ModLoadingContext;
 
@@ -65,15 +67,15 @@ public final class LogHandler {
     }
 
     private static boolean enabled(DebugCat cat) {
-        return false;
+        return BrfDefaults.DEBUG && cat == DebugCat.GENERAL && BrfDefaults.DBG_GENERAL;
     }
 
     private static boolean shouldCreateFileLogger() {
-        return false;
+        return BrfDefaults.DEBUG_LOG_FILE;
     }
 
     private static boolean shouldWriteDebugToFile() {
-        return false;
+        return BrfDefaults.DEBUG && BrfDefaults.DEBUG_LOG_FILE;
     }
 
     @SuppressWarnings("UnstableApiUsage")

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's AI goal.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+    public abstract boolean canUse();
+    public boolean canContinueToUse() { return canUse(); }
+    public void start() {}
+    public void stop() {}
+    public void tick() {}
+    public boolean requiresUpdateEveryTick() { return false; }
+    /** Flags keep goals from running together; this stand-in runs every goal that can be used. */
+    public void setFlags(EnumSet<Flag> flags) {}
+
+    public enum Flag {
+        MOVE, LOOK
+    }
+}

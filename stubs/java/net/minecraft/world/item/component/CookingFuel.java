@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's cooking fuel component.
+package net.minecraft.world.item.component;
+
+import net.minecraft.world.level.storage.loot.providers.number.floats.ResolvableFloat;
+import net.minecraft.world.level.storage.loot.providers.number.ints.ResolvableInt;
+
+public record CookingFuel(ResolvableInt burnTime, ResolvableFloat speed) {}

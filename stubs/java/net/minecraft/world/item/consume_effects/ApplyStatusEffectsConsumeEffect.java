@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's consume effect that applies a status effect with a probability.
+package net.minecraft.world.item.consume_effects;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public record ApplyStatusEffectsConsumeEffect(MobEffectInstance effect, float probability) {
+    public void apply(Level level, ItemStack stack, LivingEntity entity) {
+        if (entity.getRandom().nextFloat() < probability) { entity.addEffect(effect); }
+    }
+}

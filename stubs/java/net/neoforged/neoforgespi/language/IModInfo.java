@@ -1,0 +1,6 @@
+// Stand-in for FML's mod info.
+package net.neoforged.neoforgespi.language;
+
+public interface IModInfo {
+    String getVersion();
+}
