@@ -47,9 +47,9 @@ public final class ExampleHost {
 
     public static void main(String[] args) throws Exception {
         load();
-        for (var registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.CREATIVE_MODE_TAB)) {
-            registry.keySet().forEach(id -> System.out.println("registered " + id));
-        }
+        BuiltInRegistries.BLOCK.keySet().forEach(id -> System.out.println("block " + id));
+        BuiltInRegistries.ITEM.keySet().forEach(id -> System.out.println("item " + id));
+        BuiltInRegistries.CREATIVE_MODE_TAB.keySet().forEach(id -> System.out.println("creative tab " + id));
     }
 
     /** Loads the mod; once per JVM, as the mod's registers are static. */
