@@ -24,13 +24,11 @@ public final class LogHandler {
     private static final String MOD_ID = ModLoadingContext.get().getActiveNamespace();
     private static final Logger LOGGER = LogManager.getLogger(MOD_ID);
 
-
-    private static final String BUILD_TAG = "P260919_release_104";
-    private static final String VERSION = ModList.get().getModContainerById("betterrottenflesh")
+    private static final String VERSION = ModList.get().getModContainerById(BrfDefaults.MOD_ID)
             .map(mc -> mc.getModInfo().getVersion().toString()).orElse("?");
 
     private static String prefix() {
-        return "[BRF v" + VERSION + " @" + BUILD_TAG + "]";
+        return "[BRF v" + VERSION + " @" + BrfDefaults.BUILD_TAG + "]";
     }
 
     private static final String FILE_APPENDER = "BRF_FILE";
@@ -38,7 +36,7 @@ public final class LogHandler {
     private static final Marker DEBUG_FILE_MARKER = MarkerManager.getMarker("BRF_DEBUG_FILE");
 
     // Only lets events carrying one of the mod's file markers through to the mod log file.
-    private static final class OpzsFileFilter extends AbstractFilter {
+    private static final class ModFileFilter extends AbstractFilter {
         @Override
         public Result filter(LogEvent event) {
             if (event == null || event.getMarker() == null) {
@@ -101,7 +99,7 @@ public final class LogHandler {
                     .setLayout(layout)
                     .setAppend(false)
                     .setConfiguration(config)
-                    .setFilter(new OpzsFileFilter())
+                    .setFilter(new ModFileFilter())
                     .build();
             appender.start();
             config.addAppender(appender);
@@ -116,7 +114,7 @@ public final class LogHandler {
             loggerConfig.addAppender(appender, null, null);
             loggerContext.updateLoggers();
         } catch (Throwable t) {
-            LOGGER.warn("[OPZS] Failed to configure mod file logger (logs/betterrottenflesh.log)", t);
+            LOGGER.warn("[BRF] Failed to configure mod file logger (logs/betterrottenflesh.log)", t);
         }
     }
 
