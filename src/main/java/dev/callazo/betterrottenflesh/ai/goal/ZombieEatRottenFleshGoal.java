@@ -1,6 +1,7 @@
 package dev.callazo.betterrottenflesh.ai.goal;
 
 import dev.callazo.betterrottenflesh.block.RottenFleshBlock;
+import dev.callazo.betterrottenflesh.core.BrfDefaults;
 import dev.callazo.betterrottenflesh.registry.BrfBlocks;
 
 import java.util.EnumSet;
@@ -65,7 +66,7 @@ public final class ZombieEatRottenFleshGoal extends Goal {
 
         // Only bother scanning for dropped rotten flesh when the zombie actually needs healing.
         if (injured && gameTime >= this.nextItemScanGameTime) {
-            this.nextItemScanGameTime = gameTime + 20L;
+            this.nextItemScanGameTime = gameTime + BrfDefaults.ZOMBIE_ROTTEN_FLESH_SCAN_INTERVAL_TICKS;
 
             this.targetItem = this.findNearestRottenFlesh(this.zombie.level());
 
@@ -77,7 +78,7 @@ public final class ZombieEatRottenFleshGoal extends Goal {
 
         // Rotten flesh blocks are sought even by zombies at full health.
         if (gameTime >= this.nextBlockScanGameTime) {
-            this.nextBlockScanGameTime = gameTime + 40L;
+            this.nextBlockScanGameTime = gameTime + BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_SCAN_INTERVAL_TICKS;
 
             this.targetBlock = this.findNearestRottenFleshBlock(this.zombie.level());
 
@@ -136,7 +137,7 @@ public final class ZombieEatRottenFleshGoal extends Goal {
             this.eatingTicks = 0;
 
             // Re-path only sometimes. If the path is dead, abandon the target.
-            if (this.activeTicks % 10 == 0) {
+            if (this.activeTicks % BrfDefaults.ZOMBIE_ROTTEN_FLESH_PATH_RECALC_TICKS == 0) {
                 this.moveToTarget();
             }
 
@@ -269,7 +270,7 @@ public final class ZombieEatRottenFleshGoal extends Goal {
 
     private void healFromOnePortion() {
         if (this.zombie.getHealth() < this.zombie.getMaxHealth()) {
-            this.zombie.heal(2.0F);
+            this.zombie.heal(BrfDefaults.ZOMBIE_ROTTEN_FLESH_HEAL_AMOUNT);
         }
     }
 
@@ -286,7 +287,7 @@ public final class ZombieEatRottenFleshGoal extends Goal {
         int lastHurtTimestamp = this.zombie.getLastHurtByMobTimestamp();
 
         return lastHurtTimestamp > 0
-                && this.zombie.tickCount - lastHurtTimestamp < 40;
+                && this.zombie.tickCount - lastHurtTimestamp < BrfDefaults.ZOMBIE_ROTTEN_FLESH_INTERRUPTED_COOLDOWN_TICKS;
     }
 
     private boolean hasLivingCombatTarget() {
@@ -324,10 +325,10 @@ public final class ZombieEatRottenFleshGoal extends Goal {
                     this.targetBlock.getX() + 0.5D,
                     this.targetBlock.getY(),
                     this.targetBlock.getZ() + 0.5D,
-                    1.10D
+                    BrfDefaults.ZOMBIE_ROTTEN_FLESH_MOVE_SPEED
             );
         } else if (this.targetItem != null) {
-            this.zombie.getNavigation().moveTo(this.targetItem, 1.10D);
+            this.zombie.getNavigation().moveTo(this.targetItem, BrfDefaults.ZOMBIE_ROTTEN_FLESH_MOVE_SPEED);
         }
     }
 
@@ -361,14 +362,14 @@ public final class ZombieEatRottenFleshGoal extends Goal {
 
     private double getEatDistance() {
         return this.targetBlock != null
-                ? 1.75D
-                : 1.75D;
+                ? BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_EAT_DISTANCE
+                : BrfDefaults.ZOMBIE_ROTTEN_FLESH_EAT_DISTANCE;
     }
 
     private int getEatDurationTicks() {
         return this.targetBlock != null
-                ? 80
-                : 30;
+                ? BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_EAT_DURATION_TICKS
+                : BrfDefaults.ZOMBIE_ROTTEN_FLESH_EAT_DURATION_TICKS;
     }
 
     private void clearTarget() {
@@ -377,7 +378,7 @@ public final class ZombieEatRottenFleshGoal extends Goal {
     }
 
     private ItemEntity findNearestRottenFlesh(Level level) {
-        AABB searchBox = this.zombie.getBoundingBox().inflate(8.0D);
+        AABB searchBox = this.zombie.getBoundingBox().inflate(BrfDefaults.ZOMBIE_ROTTEN_FLESH_SEARCH_RADIUS);
 
         List<ItemEntity> items = level.getEntitiesOfClass(
                 ItemEntity.class,
@@ -403,7 +404,9 @@ public final class ZombieEatRottenFleshGoal extends Goal {
     }
 
     private BlockPos findNearestRottenFleshBlock(Level level) {
-        for (BlockPos pos : BlockPos.withinBoxByManhattanDistance(this.zombie.blockPosition(), 16, 4, 16)) {
+        for (BlockPos pos : BlockPos.withinBoxByManhattanDistance(this.zombie.blockPosition(),
+                BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_SEARCH_RADIUS, BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_VERTICAL_SEARCH_RADIUS,
+                BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_SEARCH_RADIUS)) {
             if (!level.isLoaded(pos)) {
                 continue;
             }
