@@ -37,7 +37,6 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 import snownee.jade.api.*;
 
 public final class ExampleHost {
-    /** What a brewing stand asks, what the item renderer asks for tints, and what JEI shows by recipe type. */
     public static PotionBrewing brewing;
     public static RegisterColorHandlersEvent.Item itemColors;
     public static final Map<RecipeType<?>, List<Object>> JEI_RECIPES = new HashMap<>();
@@ -52,7 +51,6 @@ public final class ExampleHost {
         BuiltInRegistries.CREATIVE_MODE_TAB.keySet().forEach(id -> System.out.println("creative tab " + id));
     }
 
-    /** Loads the mod; once per JVM, as the mod's registers are static. */
     @SuppressWarnings("unchecked")
     public static synchronized void load() throws Exception {
         if (brewing != null) return;
@@ -104,7 +102,6 @@ public final class ExampleHost {
         brewing = brewingBuilder.build();
     }
 
-    /** The lines Jade shows when a player looks at a block in this state. */
     public static List<Component> jadeTooltip(BlockState state) {
         List<Component> lines = new ArrayList<>();
         JADE_PROVIDERS.forEach((provider, blockClass) -> {

@@ -18,7 +18,6 @@ public class ServerLevel extends Level {
         entities.removeIf(entity -> !entity.isAlive());
     }
 
-    /** Particles are drawn by the client, which this stand-in doesn't render. */
     public void sendParticles(ItemParticleOption particle, double x, double y, double z, int count,
             double xDist, double yDist, double zDist, double speed) {
     }

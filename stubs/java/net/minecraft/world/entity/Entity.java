@@ -64,6 +64,5 @@ public class Entity {
         return item;
     }
 
-    /** Sounds are played by the client, which this stand-in doesn't have. */
     public void playSound(SoundEvent sound, float volume, float pitch) {}
 }

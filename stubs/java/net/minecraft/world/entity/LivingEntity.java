@@ -47,7 +47,6 @@ public class LivingEntity extends Entity {
         discard();
     }
 
-    /** Swinging is an animation, which this stand-in doesn't render. */
     public void swing(InteractionHand hand, SwingAnimation animation, boolean updateSelf) {}
     public ItemStack getMainHandItem() { return mainHand; }
     public ItemStack getItemInHand(InteractionHand hand) { return mainHand; }

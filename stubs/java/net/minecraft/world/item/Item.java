@@ -45,7 +45,6 @@ public class Item implements ItemLike {
 
         public <T> Properties component(DataComponentType<T> type, T value) { components.set(type, value); return this; }
 
-        /** Names are not shown by this stand-in; the item keeps only its components. */
         public Properties useBlockDescriptionPrefix() { return this; }
         public Properties setId(ResourceKey<Item> id) { return this; }
     }

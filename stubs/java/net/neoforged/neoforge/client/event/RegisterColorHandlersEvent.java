@@ -18,7 +18,6 @@ public final class RegisterColorHandlersEvent {
             for (ItemLike item : items) { colors.put(item.asItem(), color); }
         }
 
-        /** The colour the renderer draws a stack's tint layer in: white when no handler is registered. */
         public int getColor(ItemStack stack, int tintIndex) {
             ItemColor color = colors.get(stack.getItem());
             return color == null ? 0xFFFFFFFF : color.getColor(stack, tintIndex);

@@ -404,9 +404,8 @@ public final class ZombieEatRottenFleshGoal extends Goal {
     }
 
     private BlockPos findNearestRottenFleshBlock(Level level) {
-        for (BlockPos pos : BlockPos.withinBoxByManhattanDistance(this.zombie.blockPosition(),
-                BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_SEARCH_RADIUS, BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_VERTICAL_SEARCH_RADIUS,
-                BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_SEARCH_RADIUS)) {
+        for (BlockPos pos : BlockPos.withinBoxByManhattanDistance(this.zombie.blockPosition(), BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_SEARCH_RADIUS,
+                BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_VERTICAL_SEARCH_RADIUS, BrfDefaults.ZOMBIE_ROTTEN_FLESH_BLOCK_SEARCH_RADIUS)) {
             if (!level.isLoaded(pos)) {
                 continue;
             }

@@ -10,7 +10,6 @@ public abstract class Goal {
     public void stop() {}
     public void tick() {}
     public boolean requiresUpdateEveryTick() { return false; }
-    /** Flags keep goals from running together; this stand-in runs every goal that can be used. */
     public void setFlags(EnumSet<Flag> flags) {}
 
     public enum Flag {

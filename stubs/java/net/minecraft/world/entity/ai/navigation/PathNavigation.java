@@ -5,7 +5,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.Vec3;
 
 public class PathNavigation {
-    /** Blocks a mob walks in one tick at speed 1. */
     private static final double BLOCKS_PER_TICK = 0.25D;
 
     private final Mob mob;

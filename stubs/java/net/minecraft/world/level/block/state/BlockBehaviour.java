@@ -41,7 +41,6 @@ public abstract class BlockBehaviour {
 
         public static Properties of() { return new Properties(); }
 
-        /** Breaking time and sounds are not played by this stand-in. */
         public Properties strength(float strength) { return this; }
         public Properties sound(SoundType sound) { return this; }
         public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
