@@ -1,5 +1,7 @@
 package dev.callazo.betterrottenflesh.item;
 
+import dev.callazo.betterrottenflesh.core.BrfDefaults;
+
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -54,9 +56,12 @@ public final class RottenPotionEffects {
 
     private static List<MobEffectInstance> createEffects() {
         return List.of(
-                new MobEffectInstance(MobEffects.HUNGER, 1600, 0),
-                new MobEffectInstance(MobEffects.POISON, 800, 1),
-                new MobEffectInstance(MobEffects.WEAKNESS, 2000, 1)
+                new MobEffectInstance(MobEffects.HUNGER,
+                        BrfDefaults.ROTTEN_POTION_HUNGER_DURATION_TICKS, BrfDefaults.ROTTEN_POTION_HUNGER_AMPLIFIER),
+                new MobEffectInstance(MobEffects.POISON,
+                        BrfDefaults.ROTTEN_POTION_POISON_DURATION_TICKS, BrfDefaults.ROTTEN_POTION_POISON_AMPLIFIER),
+                new MobEffectInstance(MobEffects.WEAKNESS,
+                        BrfDefaults.ROTTEN_POTION_WEAKNESS_DURATION_TICKS, BrfDefaults.ROTTEN_POTION_WEAKNESS_AMPLIFIER)
         );
     }
 

@@ -1,5 +1,6 @@
 package dev.callazo.betterrottenflesh.registry;
 
+import dev.callazo.betterrottenflesh.core.BrfDefaults;
 import dev.callazo.betterrottenflesh.item.FleshBrothItem;
 import dev.callazo.betterrottenflesh.item.RottenFleshBlockItem;
 import dev.callazo.betterrottenflesh.item.RottenPotionItem;
@@ -39,7 +40,7 @@ public final class BrfItems {
     );
 
     private static final CookingFuel ROTTEN_FLESH_BLOCK_FUEL = new CookingFuel(
-            new ResolvableInt.Constant(1600),
+            new ResolvableInt.Constant(BrfDefaults.ROTTEN_FLESH_BLOCK_BURN_TIME_TICKS),
             ResolvableFloat.fromKey(
                     ResourceKey.create(
                             Registries.CONTEXT_FLOAT_PROVIDER,
@@ -49,39 +50,39 @@ public final class BrfItems {
     );
 
     private static final FoodProperties COOKED_FLESH_FOOD = new FoodProperties.Builder()
-            .nutrition(5)
-            .saturationModifier(0.4F)
+            .nutrition(BrfDefaults.COOKED_FLESH_NUTRITION)
+            .saturationModifier(BrfDefaults.COOKED_FLESH_SATURATION)
             .build();
 
     private static final FoodProperties SALTED_ROTTEN_FLESH_FOOD = new FoodProperties.Builder()
-            .nutrition(5)
-            .saturationModifier(0.2F)
+            .nutrition(BrfDefaults.SALTED_ROTTEN_FLESH_NUTRITION)
+            .saturationModifier(BrfDefaults.SALTED_ROTTEN_FLESH_SATURATION)
             .build();
 
     /**
      * Gives Hunger with an 80% chance when salted rotten flesh is eaten.
      */
-
     private static final Consumable SALTED_ROTTEN_FLESH_CONSUMABLE = Consumable.builder()
             .onConsume(new ApplyStatusEffectsConsumeEffect(
-                            new MobEffectInstance(MobEffects.HUNGER, 600, 0),
-                            0.8F)
+                            new MobEffectInstance(MobEffects.HUNGER, BrfDefaults.SALTED_ROTTEN_FLESH_HUNGER_DURATION_TICKS,
+                                    BrfDefaults.SALTED_ROTTEN_FLESH_HUNGER_AMPLIFIER),
+                            BrfDefaults.SALTED_ROTTEN_FLESH_HUNGER_CHANCE)
                     )
             .build();
 
     private static final FoodProperties SALTED_COOKED_FLESH_FOOD = new FoodProperties.Builder()
-            .nutrition(6)
-            .saturationModifier(0.5F)
+            .nutrition(BrfDefaults.SALTED_COOKED_FLESH_NUTRITION)
+            .saturationModifier(BrfDefaults.SALTED_COOKED_FLESH_SATURATION)
             .build();
 
     private static final FoodProperties FLESH_BROTH_FOOD = new FoodProperties.Builder()
-            .nutrition(8)
-            .saturationModifier(0.6F)
+            .nutrition(BrfDefaults.FLESH_BROTH_NUTRITION)
+            .saturationModifier(BrfDefaults.FLESH_BROTH_SATURATION)
             .build();
 
     private static final FoodProperties SOUP_OF_THE_HEAD_FOOD = new FoodProperties.Builder()
-            .nutrition(10)
-            .saturationModifier(0.8F)
+            .nutrition(BrfDefaults.SOUP_OF_THE_HEAD_NUTRITION)
+            .saturationModifier(BrfDefaults.SOUP_OF_THE_HEAD_SATURATION)
             .build();
 
     public static final DeferredItem<Item> COOKED_FLESH = registerItem(
@@ -129,7 +130,7 @@ public final class BrfItems {
             "flesh_broth",
             name -> new FleshBrothItem(
                     new Item.Properties()
-                            .stacksTo(16)
+                            .stacksTo(BrfDefaults.FLESH_BROTH_STACK_SIZE)
                             .food(FLESH_BROTH_FOOD)
                             .setId(ResourceKey.create(Registries.ITEM, name)),
                     "tooltip.betterrottenflesh.flesh_broth"
@@ -149,7 +150,7 @@ public final class BrfItems {
             "soup_of_the_head",
             name -> new SoupOfTheHeadItem(
                     new Item.Properties()
-                            .stacksTo(16)
+                            .stacksTo(BrfDefaults.SOUP_OF_THE_HEAD_STACK_SIZE)
                             .food(SOUP_OF_THE_HEAD_FOOD)
                             .setId(ResourceKey.create(Registries.ITEM, name)),
                     "tooltip.betterrottenflesh.soup_of_the_head"
