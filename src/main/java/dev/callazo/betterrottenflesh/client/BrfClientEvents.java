@@ -2,7 +2,6 @@ package dev.callazo.betterrottenflesh.client;
 
 import dev.callazo.betterrottenflesh.registry.BrfItems;
 
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 
@@ -17,7 +16,7 @@ public final class BrfClientEvents {
     private static void registerItemColors(RegisterColorHandlersEvent.Item event) {
         event.register(
             (stack, tintIndex) -> tintIndex == 0 ? 0xFF8B3418 : 0xFFFFFFFF,
-            new ItemLike[]{BrfItems.ROTTEN_POTION.get(), BrfItems.SPLASH_ROTTEN_POTION.get()}
+            BrfItems.ROTTEN_POTION.get(), BrfItems.SPLASH_ROTTEN_POTION.get()
         );
     }
 }
