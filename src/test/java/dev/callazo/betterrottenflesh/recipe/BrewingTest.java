@@ -33,6 +33,7 @@ class BrewingTest {
     void brewingStandMakesTheRottenPotionsAndNothingElse() {
         ItemStack rotten = ExampleHost.brewing.mix(new ItemStack(Items.ROTTEN_FLESH), AWKWARD);
         assertTrue(rotten.is(BrfItems.ROTTEN_POTION.get()));
+        assertEquals(3, rotten.get(DataComponents.POTION_CONTENTS).customEffects().size());
         assertTrue(ExampleHost.brewing.mix(new ItemStack(Items.GUNPOWDER), rotten).is(BrfItems.SPLASH_ROTTEN_POTION.get()));
         ItemStack water = PotionContents.createItemStack(Items.POTION, Potions.WATER);
         assertTrue(ExampleHost.brewing.mix(new ItemStack(Items.ROTTEN_FLESH), water).isEmpty());
